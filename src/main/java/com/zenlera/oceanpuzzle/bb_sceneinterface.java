@@ -1,0 +1,7 @@
+package com.zenlera.oceanpuzzle;
+
+/**
+ * Empty body: no state and no static helpers to call.
+ */
+class bb_sceneinterface {
+}

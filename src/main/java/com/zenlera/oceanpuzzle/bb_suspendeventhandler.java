@@ -1,0 +1,7 @@
+package com.zenlera.oceanpuzzle;
+
+/**
+ * Has no members, so it offers no helpers to call.
+ */
+class bb_suspendeventhandler {
+}

@@ -1,0 +1,13 @@
+package com.zenlera.oceanpuzzle;
+
+class c_HeadNode12 extends c_Node14{
+	/**
+	 * Circular-list sentinel that starts pointing at itself in both directions.
+	 */
+	public final c_HeadNode12 m_HeadNode_new(){
+		super.m_Node_new2();
+		m__succ=this;
+		m__pred=this;
+		return this;
+	}
+}

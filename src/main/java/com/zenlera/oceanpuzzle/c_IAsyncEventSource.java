@@ -1,0 +1,5 @@
+package com.zenlera.oceanpuzzle;
+
+interface c_IAsyncEventSource{
+	public void p_UpdateAsyncEvents();
+}

@@ -1,0 +1,5 @@
+package com.zenlera.oceanpuzzle;
+
+interface c_IOnKeyDown{
+	public void p_OnKeyDown(c_KeyEvent t_key);
+}

@@ -1,0 +1,4 @@
+package com.zenlera.oceanpuzzle;
+
+interface c_IOnLoadSoundComplete{
+}

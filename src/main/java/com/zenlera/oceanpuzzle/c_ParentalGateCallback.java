@@ -1,0 +1,5 @@
+package com.zenlera.oceanpuzzle;
+
+interface c_ParentalGateCallback{
+	void p_OnParentalGate(boolean t_isGranted);
+}
