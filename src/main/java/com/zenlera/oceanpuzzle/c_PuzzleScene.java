@@ -112,6 +112,7 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 	@Override
 	public final void p_OnEnter(){
 		super.p_OnEnter();
+		this.m_gameConsole.m_vm.m_globalScope.p_SetVariable("setOffset",c_VMValue.m_CreateDelegate(this));
 		this.p_CreateSilhouette();
 		this.p_CreateForeground();
 		this.p_CreateFooter();

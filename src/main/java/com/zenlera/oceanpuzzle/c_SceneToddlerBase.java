@@ -82,6 +82,22 @@ abstract class c_SceneToddlerBase extends c_Scene implements c_Updateable,c_IVMD
 		p_CreateBackground();
 		p_CreateHomeButton();
 		p_CreateBalloonImage();
+		m_gameConsole=new c_GameConsole();
+		m_gameConsole.m_fontScale=m_fontScale;
+		m_gameConsole.m_virtualDisplay=c_BaseApplication.m_instance.m_virtualDisplay;
+		m_gameConsole.m_eventManager=p_GetSceneManager().m_eventManager;
+		m_gameConsole.m_lines=new c_StringStack().m_StringStack_new();
+		m_gameConsole.m_history=new String[]{""};
+		m_gameConsole.m_vm=new c_DefaultVM();
+		m_gameConsole.m_vm.m_vm=new c_VM();
+		m_gameConsole.m_vm.m_globalScope=m_gameConsole.m_vm.m_vm.m_globalScope=new c_VMScope().m_VMScope_new2();
+		m_gameConsole.m_vm.m_logger=m_gameConsole;
+		String[] t_names=new String[]{"print","info","version","exit","minimize","maximize","setHeight","printLevelData","editMode","reset"};
+		c_IVMDelegate[] t_delegates=new c_IVMDelegate[]{m_gameConsole.m_vm,m_gameConsole.m_vm,m_gameConsole.m_vm,m_gameConsole.m_vm,m_gameConsole,m_gameConsole,m_gameConsole,this,this,this};
+		for(int t_i=0;t_i<bb_std_lang.length(t_names);t_i=t_i+1){
+			m_gameConsole.m_vm.m_globalScope.p_SetVariable(t_names[t_i],c_VMValue.m_CreateDelegate(t_delegates[t_i]));
+		}
+		p_Add3(m_gameConsole,"currentScene");
 	}
 	public void p_OnLeave(){
 		if(m_adManager!=null){

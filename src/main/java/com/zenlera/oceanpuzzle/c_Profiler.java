@@ -1,0 +1,37 @@
+package com.zenlera.oceanpuzzle;
+
+/**
+ * Times nested named sections. Only a profiler that was made is used; the game makes none, so
+ * m_GetInstance stays null and profiling is off.
+ */
+class c_Profiler{
+	static c_Profiler m_instance;
+	String[] m_names=new String[64];
+	int[] m_starts=new int[64];
+	int m_depth=0;
+	String m_lastName="";
+	int m_lastTime=0;
+	public static c_Profiler m_GetInstance(){
+		return m_instance;
+	}
+	/**
+	 * Sections deeper than 64 are not timed.
+	 */
+	public final void p_Start2(String t_name){
+		if(m_depth<64){
+			m_names[m_depth]=t_name;
+			m_starts[m_depth]=bb_app.g_Millisecs();
+		}
+		m_depth+=1;
+	}
+	public final void p_Done(){
+		if(m_depth==0){
+			return;
+		}
+		m_depth-=1;
+		if(m_depth<64){
+			m_lastName=m_names[m_depth];
+			m_lastTime=bb_app.g_Millisecs()-m_starts[m_depth];
+		}
+	}
+}
