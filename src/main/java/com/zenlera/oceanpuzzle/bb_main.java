@@ -29,8 +29,12 @@ class bb_main{
 		c_PuzzleTile.m_DROP_TOLERANCE=0;
 		c_PuzzleTile.m_editMode=false;
 		c_Balloon.m_fallDown=false;
-		// Globals of the new layer (app, graphics, input, async, sound, preloader, profiler,
-		// payment, store, http) go here.
+		// Globals of the new layer: async sources of an earlier run, the render device (made by
+		// StartGame), the profiler (off) and the payment service.
+		bb_asyncevent.g__sources=(new c_List()).m_List_new();
+		bb_graphics.g_renderDevice=null;
+		c_Profiler.m_instance=null;
+		c_PaymentService.m_instance=null;
 	}
 	public static void bbMain(){
 		c_BaseApplication t_app=(new c_BaseApplication()).m_BaseApplication_new(60);

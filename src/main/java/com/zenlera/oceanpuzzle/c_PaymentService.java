@@ -3,7 +3,7 @@ package com.zenlera.oceanpuzzle;
 /**
  * Products from a payment ini, bought through the MonkeyStore provider. Each section is one
  * product: the section name is its id, "nativeId" its store id, "type" is "consumable" or
- * "non-consumable", and "disabled=1" disables it.
+ * "non-consumable". No setting marks a product disabled: that would pass the purchase check.
  */
 class c_PaymentService implements c_Updateable{
 	static c_PaymentService m_instance;
@@ -50,9 +50,6 @@ class c_PaymentService implements c_Updateable{
 				}
 				t_product.p_SetId(t_section.m_name);
 				t_product.p_SetNativeId(t_nativeId);
-				if(t_config.p_GetValueAsInt(t_section.m_name,"disabled")==1){
-					t_product.p_SetDisabled();
-				}
 				t_product.m_paymentProvider=t_provider;
 				t_product.m_paymentService=m_instance;
 				m_instance.m_products=(c_PaymentProduct[])bb_std_lang.resize(m_instance.m_products,bb_std_lang.length(m_instance.m_products)+1,c_PaymentProduct.class);
