@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.Set;
 
 class BBMonkeyStore {
-    private static final Set<String> owned = new LinkedHashSet<>();
+    static final Set<String> owned = new LinkedHashSet<>();   // set only by MarkOwned, a test's own call
 
-    /** For tests only: the product counts as owned until the JVM ends. */
+    /** For tests only: the product counts as owned until the test takes it out of owned. */
     static synchronized void MarkOwned(String productId) {
         owned.add(productId);
     }

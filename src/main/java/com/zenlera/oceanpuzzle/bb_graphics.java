@@ -195,7 +195,7 @@ class bb_graphics{
 	public static int g_SetFont(c_Image t_font,int t_firstChar){
 		if(t_font==null){
 			if(g_context.m_defaultFont==null){
-				g_context.m_defaultFont=g_LoadImage("mojo_font.png",96,c_Image.m_DefaultFlags);
+				g_context.m_defaultFont=g_LoadImage("mojo_font.png",96,0);
 			}
 			t_font=g_context.m_defaultFont;
 			t_firstChar=32;

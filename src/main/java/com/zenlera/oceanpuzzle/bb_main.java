@@ -9,7 +9,8 @@ class bb_main{
 	public static void bbInit(){
 		// mojo.graphics
 		bb_graphics.g_context=(new c_GraphicsContext()).m_GraphicsContext_new();
-		c_Image.m_DefaultFlags=0;
+		// MidHandle: the carousel and the ad place their default-flag images by the centre.
+		c_Image.m_DefaultFlags=1;
 		// brl.stream: scratch buffer of p_ReadInt and p_WriteInt (4 bytes used).
 		c_Stream.m__tmp=(new c_DataBuffer()).m_DataBuffer_new(16,false);
 		// The preloader's bar fades in with a sine. Cosine takes degrees through D2R, so PI is

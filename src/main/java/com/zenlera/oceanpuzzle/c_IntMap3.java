@@ -22,9 +22,13 @@ class c_IntMap3 extends Object{
 		}
 		return null;
 	}
+	/**
+	 * A missing key gives an empty array (Monkey's null array): a timeline past its last step,
+	 * as after a Loop(n) as the last step, finds no playables there.
+	 */
 	public final c_Playable[] p_Get2(int t_key){
 		c_Node29 t_node=p_FindNode(t_key);
-		return t_node!=null ? t_node.m_value : null;
+		return t_node!=null ? t_node.m_value : new c_Playable[0];
 	}
 	/**
 	 * Replaces the value of a present key in place, else adds the key. True when added.
