@@ -27,6 +27,7 @@ class BBMonkeyStore {
     }
 
     void BuyProductAsync(String productId) {
+        BBGame.out.println("purchase " + productId + ": unpaid");
         pending = 1;
     }
 

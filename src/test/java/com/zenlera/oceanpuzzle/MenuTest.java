@@ -54,8 +54,7 @@ class MenuTest {
         String out = new GameRun().run("wait 60\ntouch 900 315\nwait 10\nshow\n");
         assertTrue(out.contains("sound monkey://data/sfx/click.wav"), out);
         assertTrue(out.contains("image monkey://data/menu/lock.png frame 0 at 948,283"), out);
-        c_PaymentService payments = menu().m_paymentService;
-        assertNotNull(((c_PaymentProviderMonkeyStore) payments.m_paymentProvider).m_store.m__onBuy, "no purchase");
-        assertFalse(payments.p_GetProduct("fullVersion").p_IsPurchased());
+        assertTrue(out.contains("purchase com.zenlera.oceanpuzzle.fullversion: unpaid"), out);
+        assertFalse(menu().m_paymentService.p_GetProduct("fullVersion").p_IsPurchased());
     }
 }

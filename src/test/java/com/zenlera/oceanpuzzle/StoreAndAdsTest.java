@@ -20,8 +20,7 @@ class StoreAndAdsTest {
     void moreGamesOpensTheStoreLinkAndRemoveAdsStartsItsPurchase() {
         String out = new GameRun().run("wait 30\ntouch 960 700\nwait 5\ntouch 820 700\nwait 5\n");
         assertTrue(out.contains("open https://example.com/more-games"), out);
-        c_MonkeyStore store = ((c_PaymentProviderMonkeyStore) menu().m_paymentService.m_paymentProvider).m_store;
-        assertNotNull(store.m__onBuy, "no purchase started");
+        assertTrue(out.contains("purchase com.zenlera.oceanpuzzle.removeads: unpaid"), out);
     }
 
     @Test
