@@ -25,9 +25,10 @@ class StoreAndAdsTest {
 
     @Test
     void ownedRemoveAdsTakesItsButtonAwayAndDisablesAds() {
+        GameRun run = new GameRun();
         BBMonkeyStore.MarkOwned(REMOVE_ADS);
         try {
-            String out = new GameRun().run(MENU_AGAIN + "show\n");
+            String out = run.run(MENU_AGAIN + "show\n");
             String lastFrame = out.substring(out.lastIndexOf("cls "));
             assertFalse(lastFrame.contains("menu/removeads.png"), lastFrame);
             assertNull(menu().m_sceneObjects.p_Get("removeAds"));
@@ -35,6 +36,9 @@ class StoreAndAdsTest {
         } finally {
             BBMonkeyStore.owned.remove(REMOVE_ADS);
         }
+        // The purchase saved in monkey://internal/.purchases is read back on the next start.
+        run.run("wait 30\n");
+        assertTrue(menu().m_paymentService.p_GetProduct("removeAds").p_IsPurchased());
     }
 
     @Test
