@@ -342,7 +342,7 @@ public class BBGame {
     }
 
     private static File DefaultInternalDir() {
-        return new File(System.getProperty("java.io.tmpdir"), "oceanpuzzle-internal");
+        return new File(System.getProperty("java.io.tmpdir"), "game-internal");
     }
 
     /** The classpath resource folder "data" (src/main/resources/data once built). */

@@ -3,8 +3,8 @@ package com.zenlera.oceanpuzzle;
 import com.monkey.LangUtil;
 
 /**
- * A flat JSON object: string keys, each holding a number, string, true, false or null kept as its
- * JSON text, in the order the keys were first set. Nested objects and arrays are not read.
+ * A flat JSON object: string keys, each holding a number or a string kept as its JSON text, in
+ * the order the keys were first set. Nested objects, arrays, true, false and null are not read.
  */
 class c_JsonObject{
 	String[] m__keys=bb_std_lang.emptyStringArray;
@@ -92,48 +92,15 @@ class c_JsonObject{
 			if(t_c==34){
 				break;
 			}
-			if(t_c<32){
+			if(t_c==-1){
 				p_Error();
 			}
+			// Only \" \\ and \/ are escaped in what p_ToJson writes.
 			if(t_c==92){
-				int t_e=p_Peek();
+				t_c=p_Peek();
 				m__pos+=1;
-				if(t_e==34 || t_e==92 || t_e==47){
-					t_c=t_e;
-				}else{
-					if(t_e==98){
-						t_c=8;
-					}else{
-						if(t_e==102){
-							t_c=12;
-						}else{
-							if(t_e==110){
-								t_c=10;
-							}else{
-								if(t_e==114){
-									t_c=13;
-								}else{
-									if(t_e==116){
-										t_c=9;
-									}else{
-										if(t_e==117){
-											t_c=0;
-											for(int t_i=0;t_i<4;t_i=t_i+1){
-												int t_h=Character.digit(p_Peek(),16);
-												if(p_Peek()>127 || t_h<0){
-													p_Error();
-												}
-												t_c=t_c*16+t_h;
-												m__pos+=1;
-											}
-										}else{
-											p_Error();
-										}
-									}
-								}
-							}
-						}
-					}
+				if(t_c!=34 && t_c!=92 && t_c!=47){
+					p_Error();
 				}
 			}
 			t_str=t_str+String.valueOf((char)t_c);
@@ -166,19 +133,7 @@ class c_JsonObject{
 					p_SkipDigits();
 				}
 			}else{
-				if(m__src.startsWith("true",m__pos)){
-					m__pos+=4;
-				}else{
-					if(m__src.startsWith("false",m__pos)){
-						m__pos+=5;
-					}else{
-						if(m__src.startsWith("null",m__pos)){
-							m__pos+=4;
-						}else{
-							p_Error();
-						}
-					}
-				}
+				p_Error();
 			}
 		}
 		return bb_std_lang.slice(m__src,t_start,m__pos);
@@ -229,11 +184,7 @@ class c_JsonObject{
 			if(t_c==34 || t_c==92){
 				t_out=t_out+"\\"+String.valueOf((char)t_c);
 			}else{
-				if(t_c<32){
-					t_out=t_out+"\\u"+String.format("%04x",t_c);
-				}else{
-					t_out=t_out+String.valueOf((char)t_c);
-				}
+				t_out=t_out+String.valueOf((char)t_c);
 			}
 		}
 		return t_out+"\"";
