@@ -1,16 +1,14 @@
 package com.zenlera.oceanpuzzle;
 
 /**
- * Times nested named sections. Only a profiler that was made is used; the game makes none, so
- * m_GetInstance stays null and profiling is off.
+ * Times nested named sections and prints each one's time when it is done. Only a profiler that
+ * was made is used; the game makes none, so m_GetInstance stays null and profiling is off.
  */
 class c_Profiler{
 	static c_Profiler m_instance;
 	String[] m_names=new String[64];
 	int[] m_starts=new int[64];
 	int m_depth=0;
-	String m_lastName="";
-	int m_lastTime=0;
 	public static c_Profiler m_GetInstance(){
 		return m_instance;
 	}
@@ -30,8 +28,7 @@ class c_Profiler{
 		}
 		m_depth-=1;
 		if(m_depth<64){
-			m_lastName=m_names[m_depth];
-			m_lastTime=bb_app.g_Millisecs()-m_starts[m_depth];
+			bb_std_lang.print(m_names[m_depth]+": "+String.valueOf(bb_app.g_Millisecs()-m_starts[m_depth])+" ms");
 		}
 	}
 }
