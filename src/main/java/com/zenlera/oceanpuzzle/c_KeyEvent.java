@@ -14,9 +14,6 @@ class c_KeyEvent implements c_Event{
 		m_char=t_char;
 		return this;
 	}
-	public final c_KeyEvent m_KeyEvent_new2(){
-		return this;
-	}
 	public final void p_Consume(){
 		m_consumed=true;
 	}
