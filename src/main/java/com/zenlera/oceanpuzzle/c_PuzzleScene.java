@@ -219,8 +219,7 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 		this.p_Add3(t_bg,"currentScene");
 	}
 	public final void p_SetOffset(int p_x,int p_y){
-		// Uses a fixed 310 for Y instead of the height-based center used in p_CreateSilhouette.
-		this.m_silhouette.p_Set10(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f+(float)(p_x),310+p_y);
+		this.m_silhouette.p_Set10(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f+(float)(p_x),c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight/2.0f-70.0f+(float)(p_y));
 	}
 	@Override
 	public final c_VMValue p_Exec(c_VMScope p_scope,c_VMValue p_args[],String p_functionName){

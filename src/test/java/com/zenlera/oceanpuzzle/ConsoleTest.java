@@ -38,9 +38,9 @@ class ConsoleTest {
     @Test
     void editModeLetsATileBeMovedAndPrintLevelDataPrintsTheIniLines() {
         String out = new GameRun().run(OPEN + enter("editMode(1);") + "wait 70\ndrag 412 239 452 269\nwait 5\n"
-                + enter("printLevelData();"));
+                + enter("setOffset(5,-7);") + enter("printLevelData();"));
         assertTrue(out.replace("\r\n", "\n").contains("Editmode enabled.\n"), out);
-        assertTrue(out.replace("\r\n", "\n").contains("[Puzzle-0]\nsilhouetteOffsetX = 0\nsilhouetteOffsetY = 0\n"
+        assertTrue(out.replace("\r\n", "\n").contains("[Puzzle-0]\nsilhouetteOffsetX = 5\nsilhouetteOffsetY = -7\n"
                 + "Tile1 = 452, 269, game/0/tile1.png\nTile2 = 612, 239, game/0/tile2.png\n"
                 + "Tile3 = 412, 389, game/0/tile3.png\nTile4 = 612, 389, game/0/tile4.png\n"), out);
     }
