@@ -13,7 +13,7 @@ class c_GameConsole implements c_IOnPostRender,c_IOnChar,c_LoggingInput,c_IVMDel
 	int m_cursorPos=0;
 	c_StringStack m_lines=null;
 	c_EventManagerInterface m_eventManager=null;
-	String[] m_history=bb_std_lang.emptyStringArray;
+	String[] m_history=new String[]{""};
 	int m_historyPos=0;
 	c_DefaultVM m_vm=null;
 	public final void p_OnPostRender(){

@@ -224,7 +224,7 @@ class c_Scanner extends Object{
 																									// identifier.
 																									if(("0123456789").indexOf(t_curChar)!=-1){
 																										String t_numberStr=t_curChar;
-																										while(("0123456789").indexOf(p_Peek())!=-1 || p_Peek().compareTo(".")==0){
+																										while((p_Peek().compareTo("")!=0 && ("0123456789").indexOf(p_Peek())!=-1) || p_Peek().compareTo(".")==0){
 																											t_numberStr=t_numberStr+p_GetNext();
 																										}
 																										t_curToken=new c_Token().m_Token_new("NUMBER");

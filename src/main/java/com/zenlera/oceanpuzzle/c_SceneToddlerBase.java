@@ -87,7 +87,6 @@ abstract class c_SceneToddlerBase extends c_Scene implements c_Updateable,c_IVMD
 		m_gameConsole.m_virtualDisplay=c_BaseApplication.m_instance.m_virtualDisplay;
 		m_gameConsole.m_eventManager=p_GetSceneManager().m_eventManager;
 		m_gameConsole.m_lines=new c_StringStack().m_StringStack_new();
-		m_gameConsole.m_history=new String[]{""};
 		m_gameConsole.m_vm=new c_DefaultVM();
 		m_gameConsole.m_vm.m_vm=new c_VM();
 		m_gameConsole.m_vm.m_globalScope=m_gameConsole.m_vm.m_vm.m_globalScope=new c_VMScope().m_VMScope_new2();

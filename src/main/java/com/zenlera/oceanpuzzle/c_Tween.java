@@ -64,10 +64,10 @@ class c_Tween implements c_Playable,c_Updateable{
 		return false;
 	}
 	public final void p_Stop(){
+		this.m_state=0;
 		if(m_callbackFinished!=null){
 			m_callbackFinished.p_OnTweenFinished(this);
 		}
-		this.m_state=0;
 	}
 	/**
 	 * Does nothing unless started; a stopped tween keeps its last values.

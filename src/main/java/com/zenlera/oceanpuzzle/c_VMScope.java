@@ -283,12 +283,11 @@ class c_VMScope{
 			c_Enumerator17 t_=t_func.m_dataParams.p_ObjectEnumerator();
 			while(t_.p_HasNext()){
 				String t_param=t_.p_NextObject();
-				// Once the parameter has been declared, this SetVariable may update an outer
-				// variable with the same name instead of creating a local.
+				// Each parameter is a local of the new scope, even when an outer scope has the name.
 				if(t_varCount<=bb_std_lang.length(t_params)-1){
-					t_scope.p_SetVariable(t_param,t_params[t_varCount]);
+					t_scope.m_Variables.p_Add5(t_param,t_params[t_varCount]);
 				}else{
-					t_scope.p_SetVariable(t_param,c_VMValue.m_CreateFloat(0.0f));
+					t_scope.m_Variables.p_Add5(t_param,c_VMValue.m_CreateFloat(0.0f));
 				}
 				t_varCount+=1;
 			}

@@ -20,11 +20,13 @@ class ConsoleTest {
 
     @Test
     void runsScriptsReportsErrorsListsFunctionsAndWalksHistory() {
-        new GameRun().run(OPEN + enter("a = 2; b = a * 3; print(b);") + enter("print(;") + enter("editMode();")
+        new GameRun().run(OPEN + "key 38\nkey 40\n" + enter("a = 2; b = a * 3; print(b);") + enter("print(;")
+                + enter("n = 5; f = func(n) { return n * 2; }; print(f(1)); print(n);") + enter("editMode();")
                 + enter("?") + "key 38\nkey 38\nkey 38\nkey 40\n");
         c_GameConsole console = console();
         List<String> lines = Arrays.asList(console.m_lines.m_data).subList(0, console.m_lines.m_length);
         assertTrue(lines.contains("6.0"), lines.toString());
+        assertEquals(List.of("2.0", "5.0"), lines.subList(lines.indexOf("2.0"), lines.indexOf("2.0") + 2));
         assertTrue(lines.get(lines.indexOf("print(;") + 1).startsWith("Parse Error: "), lines.toString());
         assertTrue(lines.contains("Runtime Error: Function expects 1 argument(s), got 0"), lines.toString());
         List<String> listed = lines.subList(lines.indexOf("Registered functions:"), lines.size());

@@ -48,6 +48,7 @@ class ScriptParserTest {
                 scan("While(Ab_1!=1.5&!c>=<=< >)"));
         assertEquals("NUMBER:12 IDENT:ab FUNC RETURN THIS IF ELSE", scan("12ab\tFunc return THIS if\relse"));
         assertEquals("IDENT:q@2", scan("\n\nq"));
+        assertEquals("IDENT:x EQ NUMBER:12", scan("x = 12"));
         assertEquals("Error reading token - unexpected end of file",
                 assertThrows(c_ParseError.class, () -> scan("s = \"open")).m_msg);
     }
