@@ -1,7 +1,5 @@
 package com.zenlera.oceanpuzzle;
 
-import com.monkey.LangUtil;
-
 /**
  * Reads an INI file: "[name]" starts a section, "key=value" adds a key to the current one.
  * Sections and keys keep file order and repeats; names and values are trimmed. Blank lines and
@@ -99,13 +97,13 @@ class c_IniReader{
 		if(t_value.length()==0){
 			return 0;
 		}
-		return LangUtil.parseInt(t_value);
+		return Integer.parseInt(t_value);
 	}
 	public final float p_GetValueAsFloat(String t_sectionName,String t_keyName){
 		String t_value=p_GetValue2(t_sectionName,t_keyName).trim();
 		if(t_value.length()==0){
 			return 0.0f;
 		}
-		return LangUtil.parseFloat(t_value);
+		return Float.parseFloat(t_value);
 	}
 }

@@ -1,7 +1,5 @@
 package com.zenlera.oceanpuzzle;
 
-import com.monkey.LangUtil;
-
 class c_Parser{
 	c_Scanner m_scanner;
 	c_List21 m_tokens;
@@ -84,7 +82,7 @@ class c_Parser{
 	}
 	public final c_ParserNode p_Number(){
 		c_ParserNode t_n=(new c_ParserNode()).m_ParserNode_new("NUMBER");
-		t_n.m_dataFloat=(float)(LangUtil.parseFloat(m_currentToken.m_data.trim()));
+		t_n.m_dataFloat=(float)(Float.parseFloat(m_currentToken.m_data.trim()));
 		p_GetToken();
 		return t_n;
 	}

@@ -1,7 +1,5 @@
 package com.zenlera.oceanpuzzle;
 
-import com.monkey.LangUtil;
-
 /**
  * Puzzle level scene: tiles start in the footer and must be dragged onto the silhouette; the level
  * completes when every tile is in place.
@@ -69,8 +67,8 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 				// Entry format is "x, y" or "x, y, image"; fewer than two values makes the index
 				// into t_vars fail.
 				String t_vars[]=bb_std_lang.split(t_var,",");
-				int t_x=LangUtil.parseInt(t_vars[0].trim().trim());
-				int t_y=LangUtil.parseInt(t_vars[1].trim().trim());
+				int t_x=Integer.parseInt(t_vars[0].trim().trim());
+				int t_y=Integer.parseInt(t_vars[1].trim().trim());
 				// The array grows by one per tile, so its length always equals the number of tiles
 				// read so far.
 				this.m_tiles=(c_PuzzleTile[])bb_std_lang.resize(this.m_tiles,t_i,c_PuzzleTile.class);

@@ -1,7 +1,5 @@
 package com.zenlera.oceanpuzzle;
 
-import com.monkey.LangUtil;
-
 /**
  * Scene whose actors, menus, sounds, ads and payment hookup are built from an INI file each time
  * it is entered; sections are dispatched by name in p_OnEnter and created objects are stored by
@@ -87,7 +85,7 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged,c_MenuCallbac
 			}
 		}
 		// A missing frictionCoefficient key yields an unparsable string, so this key is required.
-		t_localCarousel.m_frictionCoefficient=(LangUtil.parseFloat(this.m_config.p_GetValue2(t_sectionName,"frictionCoefficient").trim()));
+		t_localCarousel.m_frictionCoefficient=(Float.parseFloat(this.m_config.p_GetValue2(t_sectionName,"frictionCoefficient").trim()));
 		t_localCarousel.m_padding=this.m_config.p_GetValueAsInt(t_sectionName,"padding");
 		t_localCarousel.m_soundManager=c_BaseApplication.m_soundManager;
 		t_localCarousel.m_listener=this;
@@ -337,7 +335,7 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged,c_MenuCallbac
 		c_SoundButton t_soundOnOffButton=(new c_SoundButton().m_SoundButton_new(this.m_config.p_GetValue2(t_sectionName4,"image")));
 		t_soundOnOffButton.m_soundManager=c_BaseApplication.m_soundManager;
 		t_soundOnOffButton.m_soundFile=this.m_config.p_GetValue2(t_sectionName4,"musicFile");
-		t_soundOnOffButton.m_soundVolume=(LangUtil.parseFloat(this.m_config.p_GetValue2(t_sectionName4,"volume").trim()));
+		t_soundOnOffButton.m_soundVolume=(Float.parseFloat(this.m_config.p_GetValue2(t_sectionName4,"volume").trim()));
 		// ConfigSprite may already start the move-in animation; StartAnimation and Start are still
 		// called afterwards for the button.
 		this.p_ConfigSprite(t_soundOnOffButton,t_sectionName4);
