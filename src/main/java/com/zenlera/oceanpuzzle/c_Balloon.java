@@ -12,9 +12,9 @@ class c_Balloon extends c_Actor implements c_Destroyable,c_IOnTouchHit{
 		// It starts half its height outside the screen edge it enters from, so it slides into
 		// view.
 		if(m_fallDown){
-			this.p_Set10(bb_random.g_Rnd2(0.0f,(float)(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth)),0-this.p_GetHeight()/2);
+			this.p_Set10(bb_random.g_Rnd2(0.0f,c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth),0-this.p_GetHeight()/2);
 		}else{
-			this.p_Set10(bb_random.g_Rnd2(0.0f,(float)(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth)),c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight+this.p_GetHeight()/2);
+			this.p_Set10(bb_random.g_Rnd2(0.0f,c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth),c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight+this.p_GetHeight()/2);
 		}
 		// Every tween uses the same duration, 160 to 600 frames, so movement, rotation and scale
 		// all finish together.
@@ -26,7 +26,7 @@ class c_Balloon extends c_Actor implements c_Destroyable,c_IOnTouchHit{
 		// below the bottom.
 		int t_dy=-t_img.p_Height();
 		if(m_fallDown){
-			t_dy=(int)((float)(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight)+(float)(t_img.p_Height()));
+			t_dy=(int)(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight+(float)(t_img.p_Height()));
 		}
 		this.p_MoveTo(this.m_sprite.m_position.m_x+bb_random.g_Rnd2(-60.0f,60.0f),t_dy,0).p_SetTransition(new c_TransitionSine().m_TransitionSine_new()).p_SetDurationInFrames(t_duration);
 		this.p_RotateTo(bb_random.g_Rnd2(-40.0f,40.0f),0).p_SetTransition(new c_TransitionCubic().m_TransitionCubic_new()).p_SetDurationInFrames(t_duration);
@@ -48,7 +48,7 @@ class c_Balloon extends c_Actor implements c_Destroyable,c_IOnTouchHit{
 	}
 	public final boolean p_IsDestroyed(){
 		// Destroyed once it is a full texture height past either the top or the bottom edge.
-		return this.m_sprite.m_position.m_y<=(float)(-this.m_sprite.m_texture.p_Height())||this.m_sprite.m_position.m_y>=(float)(this.m_sprite.m_texture.p_Height())+(float)(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight);
+		return this.m_sprite.m_position.m_y<=(float)(-this.m_sprite.m_texture.p_Height())||this.m_sprite.m_position.m_y>=(float)(this.m_sprite.m_texture.p_Height())+c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight;
 	}
 	public final void p_OnDestroy(){
 	}

@@ -112,7 +112,7 @@ class c_Carousel implements c_Updateable,c_Renderable,c_Shape,c_Draggable,c_Menu
 			if(m_offset>=(float)(m_endX)){
 				// At the start of the scroll-in, the speed is set to 1/16 of the virtual width and
 				// the start point is capped at four times that width.
-				m_dx=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/16.0f);
+				m_dx=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/16.0f;
 				m_offset=bb_math.g_Min2(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth*4.0f,(float)(m_endX));
 				m_lastDragStartPosition=(new c_Vector2D()).m_Vector2D_new(0.0f,0.0f);
 				m_ddx=0.0f;
@@ -223,7 +223,7 @@ class c_Carousel implements c_Updateable,c_Renderable,c_Shape,c_Draggable,c_Menu
 		if(m_lastDragStartPosition!=null){
 			// A touch that moved more than 1/90 of the virtual width since the drag start counts
 			// as a drag, not a click.
-			float t_d=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/90.0f);
+			float t_d=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/90.0f;
 			if(bb_math.g_Abs2(c_Vector2D.m_Distance(m_lastDragStartPosition,t_touchEvent.m_position))>t_d){
 				return;
 			}

@@ -49,7 +49,7 @@ class c_Footer implements c_Updateable,c_Renderable{
 			// Dragged and placed tiles are not moved.
 			if(t_tile.m_dragging || t_tile.m_inPlace){
 				// keep the slot but restore the tile's own scale
-				t_sx+=(float)(t_tile.p_GetWidth()/2+t_padding);
+				t_sx+=t_tile.p_GetWidth()/2+t_padding;
 				t_tile.m_sprite.m_zoom.m_y=t_oldScale;
 				t_tile.m_sprite.m_zoom.m_x=t_oldScale;
 			}else{
@@ -154,7 +154,7 @@ class c_Footer implements c_Updateable,c_Renderable{
 	}
 	public final void p_MoveOut(){
 		// Slides the background until its top edge is at the bottom of the screen.
-		m_bg.p_MoveTo(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f,(float)(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight+m_bg.p_GetHeight()/2),0).p_SetTransition((new c_TransitionOut().m_TransitionOut_new(new c_TransitionCubic().m_TransitionCubic_new()))).p_SetDurationInFrames(30);
+		m_bg.p_MoveTo(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f,c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight+m_bg.p_GetHeight()/2,0).p_SetTransition((new c_TransitionOut().m_TransitionOut_new(new c_TransitionCubic().m_TransitionCubic_new()))).p_SetDurationInFrames(30);
 		m_bg.p_StartAnimation();
 	}
 	/**

@@ -82,7 +82,7 @@ class c_Parser{
 	}
 	public final c_ParserNode p_Number(){
 		c_ParserNode t_n=(new c_ParserNode()).m_ParserNode_new("NUMBER");
-		t_n.m_dataFloat=(float)(Float.parseFloat(m_currentToken.m_data.trim()));
+		t_n.m_dataFloat=Float.parseFloat(m_currentToken.m_data.trim());
 		p_GetToken();
 		return t_n;
 	}

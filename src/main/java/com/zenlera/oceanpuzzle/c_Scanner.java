@@ -19,7 +19,7 @@ class c_Scanner extends Object{
 		throw new c_ParseError().m_ParseError_new("Error reading token - unexpected end of file");
 		}
 		m_data_i=m_data_i+1;
-		return String.valueOf((char)(m_data.charAt(m_data_i-1)));
+		return String.valueOf(m_data.charAt(m_data_i-1));
 	}
 	/**
 	 * Looks at the next character without consuming it. Returns "" at end of input, which callers
@@ -29,7 +29,7 @@ class c_Scanner extends Object{
 		if(m_data_i>=m_data.length()){
 		return "";
 		}
-		return String.valueOf((char)(m_data.charAt(m_data_i)));
+		return String.valueOf(m_data.charAt(m_data_i));
 	}
 	/**
 	 * Resets the position, so one scanner can be reused for several inputs. Line numbers start at
@@ -204,7 +204,7 @@ class c_Scanner extends Object{
 																									int t_identLength=0;
 																									t_identifiers=t_identifiers+"0123456789";
 																									while(true){
-																										if(t_identStart+t_identLength<m_data.length() && t_identifiers.indexOf(String.valueOf((char)(m_data.charAt(t_identStart+t_identLength))))!=-1){
+																										if(t_identStart+t_identLength<m_data.length() && t_identifiers.indexOf(String.valueOf(m_data.charAt(t_identStart+t_identLength)))!=-1){
 																										}else{
 																											break;
 																										}

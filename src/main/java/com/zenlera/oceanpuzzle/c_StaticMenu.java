@@ -65,7 +65,7 @@ class c_StaticMenu implements c_Updateable, c_Renderable, c_Shape, c_Menu, c_IOn
 		float t_h = (float)Math.ceil((float)t_imageFrames / (float)m_columns) * (float)(m_paddingY + m_baseTexture.p_Height());
 		// The rect origin is shifted up and left by half a texture, and its width covers every
 		// column.
-		m_rect = new c_Rect().m_Rect_new((float)(m_topLeft.m_x - m_baseTexture.p_Width() / 2),(float)(m_topLeft.m_y - m_baseTexture.p_Height() / 2),(float)(t_w),t_h);
+		m_rect = new c_Rect().m_Rect_new(m_topLeft.m_x - m_baseTexture.p_Width() / 2,m_topLeft.m_y - m_baseTexture.p_Height() / 2,(float)(t_w),t_h);
 	}
 	/**
 	 * Empty menu returns false; stops at the first entry that contains the point.
