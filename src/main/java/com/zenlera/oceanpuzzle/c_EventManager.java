@@ -60,9 +60,8 @@ class c_EventManager implements c_EventManagerInterface{
     public final void p_OnCustomEvents(){
         c_Enumerator t_=m_eventHandlers.p_ObjectEnumerator();
         while(t_.p_HasNext()){
-            Class<c_CustomHandler> handlerType=c_CustomHandler.class;
             c_EventHandler t_eventHandler=t_.p_NextObject();
-            if(bb_std_lang.as(handlerType,t_eventHandler)!=null){
+            if(bb_std_lang.as(c_CustomHandler.class,t_eventHandler)!=null){
                 c_Enumerator2 t_2=m_events.p_ObjectEnumerator();
                 while(t_2.p_HasNext()){
                     c_Event t_event=t_2.p_NextObject();
@@ -125,18 +124,16 @@ class c_EventManager implements c_EventManagerInterface{
         p_SwapEventBuffer();
         c_Enumerator t_=m_eventHandlers.p_ObjectEnumerator();
         while(t_.p_HasNext()){
-            Class<c_UpdateHandler> handlerType=c_UpdateHandler.class;
             c_EventHandler t_eventHandler=t_.p_NextObject();
-            if(bb_std_lang.as(handlerType,t_eventHandler)!=null){
+            if(bb_std_lang.as(c_UpdateHandler.class,t_eventHandler)!=null){
                 bb_std_lang.as(c_UpdateHandler.class,t_eventHandler).p_OnUpdate2(1.0f);
             }
         }
         p_OnCustomEvents();
         c_Enumerator3 t_2=m_eventListeners.p_ObjectEnumerator();
         while(t_2.p_HasNext()){
-            Class<c_Destroyable> destroyableType=c_Destroyable.class;
             Object t_el=t_2.p_NextObject();
-            if(bb_std_lang.as(destroyableType,t_el)!=null && bb_std_lang.as(c_Destroyable.class,t_el).p_IsDestroyed()){
+            if(bb_std_lang.as(c_Destroyable.class,t_el)!=null && bb_std_lang.as(c_Destroyable.class,t_el).p_IsDestroyed()){
                 bb_std_lang.as(c_Destroyable.class,t_el).p_OnDestroy();
                 p_RemoveComponent(t_el);
             }
@@ -150,25 +147,22 @@ class c_EventManager implements c_EventManagerInterface{
         bb_graphics.g_Cls(m_backgroundColor.m_r,m_backgroundColor.m_g,m_backgroundColor.m_b);
         c_Enumerator t_=m_eventHandlers.p_ObjectEnumerator();
         while(t_.p_HasNext()){
-            Class<c_RenderHandler> handlerType=c_RenderHandler.class;
             c_EventHandler t_eventHandler=t_.p_NextObject();
-            if(bb_std_lang.as(handlerType,t_eventHandler)!=null){
+            if(bb_std_lang.as(c_RenderHandler.class,t_eventHandler)!=null){
                 bb_std_lang.as(c_RenderHandler.class,t_eventHandler).p_OnPreRender();
             }
         }
         c_Enumerator t_2=m_eventHandlers.p_ObjectEnumerator();
         while(t_2.p_HasNext()){
-            Class<c_RenderHandler> handlerType=c_RenderHandler.class;
             c_EventHandler t_eventHandler2=t_2.p_NextObject();
-            if(bb_std_lang.as(handlerType,t_eventHandler2)!=null){
+            if(bb_std_lang.as(c_RenderHandler.class,t_eventHandler2)!=null){
                 bb_std_lang.as(c_RenderHandler.class,t_eventHandler2).p_OnRender();
             }
         }
         c_Enumerator t_3=m_eventHandlers.p_ObjectEnumerator();
         while(t_3.p_HasNext()){
-            Class<c_RenderHandler> handlerType=c_RenderHandler.class;
             c_EventHandler t_eventHandler3=t_3.p_NextObject();
-            if(bb_std_lang.as(handlerType,t_eventHandler3)!=null){
+            if(bb_std_lang.as(c_RenderHandler.class,t_eventHandler3)!=null){
                 bb_std_lang.as(c_RenderHandler.class,t_eventHandler3).p_OnPostRender();
             }
         }
@@ -176,9 +170,8 @@ class c_EventManager implements c_EventManagerInterface{
     @Override public final void p_OnSuspend(){
         c_Enumerator t_=m_eventHandlers.p_ObjectEnumerator();
         while(t_.p_HasNext()){
-            Class<c_SuspendHandler> handlerType=c_SuspendHandler.class;
             c_EventHandler t_eventHandler=t_.p_NextObject();
-            if(bb_std_lang.as(handlerType,t_eventHandler)!=null){
+            if(bb_std_lang.as(c_SuspendHandler.class,t_eventHandler)!=null){
                 bb_std_lang.as(c_SuspendHandler.class,t_eventHandler).p_OnSuspend();
             }
         }
@@ -186,9 +179,8 @@ class c_EventManager implements c_EventManagerInterface{
     @Override public final void p_OnResume(){
         c_Enumerator t_=m_eventHandlers.p_ObjectEnumerator();
         while(t_.p_HasNext()){
-            Class<c_SuspendHandler> handlerType=c_SuspendHandler.class;
             c_EventHandler t_eventHandler=t_.p_NextObject();
-            if(bb_std_lang.as(handlerType,t_eventHandler)!=null){
+            if(bb_std_lang.as(c_SuspendHandler.class,t_eventHandler)!=null){
                 bb_std_lang.as(c_SuspendHandler.class,t_eventHandler).p_OnResume();
             }
         }
@@ -198,9 +190,8 @@ class c_EventManager implements c_EventManagerInterface{
         // press.
         c_BackwardsEnumerator t_=m_eventListeners.p_Backwards().p_ObjectEnumerator();
         while(t_.p_HasNext()){
-            Class<c_BackButtonHandler> handlerType=c_BackButtonHandler.class;
             Object t_obj=t_.p_NextObject();
-            if(bb_std_lang.as(handlerType,t_obj)!=null && bb_std_lang.as(c_BackButtonHandler.class,t_obj).p_OnBack()){
+            if(bb_std_lang.as(c_BackButtonHandler.class,t_obj)!=null && bb_std_lang.as(c_BackButtonHandler.class,t_obj).p_OnBack()){
                 return;
             }
         }

@@ -25,8 +25,7 @@ class c_HomeButton extends c_Actor implements c_IOnTouchHit, c_Updateable{
 	public final void p_OnTouchHit(c_TouchEvent t_touchEvent){
 		this.m_soundManager.p_PlaySfx("click",1.0f,0.0f,-1,0);
 		if(this.m_locked && this.m_parentalGate!=0){
-			int t_2=0;
-			this.p_MoveTo(this.m_unlockedPos.m_x,this.m_unlockedPos.m_y,t_2).p_SetTransition(new c_TransitionInOut().m_TransitionInOut_new(new c_TransitionCubic().m_TransitionCubic_new())).p_SetDurationInFrames(60);
+			this.p_MoveTo(this.m_unlockedPos.m_x,this.m_unlockedPos.m_y,0).p_SetTransition(new c_TransitionInOut().m_TransitionInOut_new(new c_TransitionCubic().m_TransitionCubic_new())).p_SetDurationInFrames(60);
 			this.p_StartAnimation();
 			this.m_locked=false;
 			this.m_lockTime=0;
@@ -39,8 +38,7 @@ class c_HomeButton extends c_Actor implements c_IOnTouchHit, c_Updateable{
 		if(this.m_parentalGate!=0 && !this.m_locked){
 			this.m_lockTime+=1;
 			if(this.m_lockTime>this.m_lockingTime){
-				int t_3=0;
-				this.p_MoveTo(this.m_startPos.m_x,this.m_startPos.m_y,t_3).p_SetTransition(new c_TransitionInOut().m_TransitionInOut_new(new c_TransitionCubic().m_TransitionCubic_new())).p_SetDurationInFrames(60);
+				this.p_MoveTo(this.m_startPos.m_x,this.m_startPos.m_y,0).p_SetTransition(new c_TransitionInOut().m_TransitionInOut_new(new c_TransitionCubic().m_TransitionCubic_new())).p_SetDurationInFrames(60);
 				this.p_StartAnimation();
 				this.m_locked=true;
 			}

@@ -222,15 +222,11 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 	@Override
 	public final c_VMValue p_Exec(c_VMScope p_scope,c_VMValue p_args[],String p_functionName){
 		String t_3=p_functionName;
-		dbg_block:
-		{
-			if(t_3.compareTo("setOffset")==0){
-				// Script arguments arrive as floats and are truncated to ints.
-				c_MiniCValidator.m_ArgsCountEquals(p_args,2);
-				this.p_SetOffset((int)p_args[0].m_dataFloat,(int)p_args[1].m_dataFloat);
-				// Even after handling setOffset, the call still falls through to the base class.
-				break dbg_block;
-			}
+		if(t_3.compareTo("setOffset")==0){
+			// Script arguments arrive as floats and are truncated to ints.
+			c_MiniCValidator.m_ArgsCountEquals(p_args,2);
+			this.p_SetOffset((int)p_args[0].m_dataFloat,(int)p_args[1].m_dataFloat);
+			// Even after handling setOffset, the call still falls through to the base class.
 		}
 		return super.p_Exec(p_scope,p_args,p_functionName);
 	}
@@ -250,12 +246,8 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 			t_tmp=t_tmp+", "+t_t.m_fileName;
 			t_tiles.p_Set18(t_t.m_id,t_tmp);
 		}
-		String t_3="silhouetteOffsetX = ";
-		int t_4=(int)(this.m_silhouette.m_sprite.m_position.m_x-c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f);
-		this.m_gameConsole.p_AddLine(t_3+String.valueOf(t_4));
-		String t_5="silhouetteOffsetY = ";
-		int t_6=(int)(this.m_silhouette.m_sprite.m_position.m_y-(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight/2.0f-70.0f));
-		this.m_gameConsole.p_AddLine(t_5+String.valueOf(t_6));
+		this.m_gameConsole.p_AddLine("silhouetteOffsetX = "+String.valueOf((int)(this.m_silhouette.m_sprite.m_position.m_x-c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f)));
+		this.m_gameConsole.p_AddLine("silhouetteOffsetY = "+String.valueOf((int)(this.m_silhouette.m_sprite.m_position.m_y-(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight/2.0f-70.0f))));
 		c_ValueEnumerator5 t_e=t_tiles.p_Values().p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			String t_tmp2=t_e.p_NextObject();

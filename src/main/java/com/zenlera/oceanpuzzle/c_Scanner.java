@@ -69,32 +69,31 @@ class c_Scanner extends Object{
 								String t_char=p_GetNext();
 								if(t_char.compareTo("\\")==0){
 									String t_nextChar=p_GetNext();
-									String escaped=t_nextChar;
-									if(escaped.compareTo("b")==0){
+									if(t_nextChar.compareTo("b")==0){
 										t_char=String.valueOf((char)(8));
 									}else{
-										if(escaped.compareTo("t")==0){
+										if(t_nextChar.compareTo("t")==0){
 											t_char="\t";
 										}else{
-											if(escaped.compareTo("n")==0){
+											if(t_nextChar.compareTo("n")==0){
 												t_char="\n";
 											}else{
-												if(escaped.compareTo("v")==0){
+												if(t_nextChar.compareTo("v")==0){
 													t_char=String.valueOf((char)(11));
 												}else{
-													if(escaped.compareTo("f")==0){
+													if(t_nextChar.compareTo("f")==0){
 														t_char=String.valueOf((char)(12));
 													}else{
-														if(escaped.compareTo("r")==0){
+														if(t_nextChar.compareTo("r")==0){
 															t_char="\r";
 														}else{
-															if(escaped.compareTo("e")==0){
+															if(t_nextChar.compareTo("e")==0){
 																t_char=String.valueOf((char)(27));
 															}else{
-																if(escaped.compareTo("s")==0){
+																if(t_nextChar.compareTo("s")==0){
 																	t_char=" ";
 																}else{
-																	if(escaped.compareTo("d")==0){
+																	if(t_nextChar.compareTo("d")==0){
 																		t_char=String.valueOf((char)(127));
 																	}else{
 																		// An unlisted escape keeps the character itself, so

@@ -88,10 +88,9 @@ class c_Timeline implements c_Playable
 		if(m_state != 0){
 	        c_Playable[] t_stepTweens = m_tweens.p_Get2(m_currentStep);
 	        boolean t_allTweensFinished = true;
-	        c_Playable[] t_remaining = t_stepTweens;
 	        int t_index = 0;
-			while(t_index<bb_std_lang.length(t_remaining)){
-	            c_Playable t_tween = t_remaining[t_index];
+			while(t_index<bb_std_lang.length(t_stepTweens)){
+	            c_Playable t_tween = t_stepTweens[t_index];
 	            t_index += 1;
 	            // Looper steps return at once, so the jump takes effect on the next update.
 	            if(bb_std_lang.as(c_TimelineLooper.class, t_tween)!=null){
