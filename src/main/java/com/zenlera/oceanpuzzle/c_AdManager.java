@@ -39,8 +39,8 @@ class c_AdManager implements c_Suspendable{
 			// With the skip flag the count starts at N-2. For example, with N=3 the first call is
 			// refused and the second call shows an ad.
 			m_instance.m_adCount=m_instance.m_showEveryNThAd-1;
-			int t_showFirstApp=t_config.p_GetValueAsInt("general","dontShowFirstAdOnAppStart");
-			if(t_showFirstApp==1){
+			int t_dontShowFirstAd=t_config.p_GetValueAsInt("general","dontShowFirstAdOnAppStart");
+			if(t_dontShowFirstAd==1){
 				m_instance.m_adCount-=1;
 			}
 			c_Enumerator12 t_=t_config.m_sections.p_ObjectEnumerator();

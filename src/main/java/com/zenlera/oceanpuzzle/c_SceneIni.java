@@ -104,8 +104,8 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged,c_MenuCallbac
 		this.m_paymentService.p_SetPaymentReceiver(this);
 		this.p_Add3(this.m_paymentService,"currentScene");
 	}
-	public final void p_InitSounds(c_IniSection t_sectionName2){
-		c_Enumerator13 t_keys2=t_sectionName2.m_keys.p_ObjectEnumerator();
+	public final void p_InitSounds(c_IniSection t_section){
+		c_Enumerator13 t_keys2=t_section.m_keys.p_ObjectEnumerator();
 		while(t_keys2.p_HasNext()){
 			c_IniKey t_key2=t_keys2.p_NextObject();
 			String t_name=t_key2.m_name;
@@ -412,10 +412,7 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged,c_MenuCallbac
 			}
 			// Every MenuEntry gets the lock image whether it is locked or not; a failed load is
 			// not checked here.
-			c_Image t_tmpImageObject2=null;
-			if((t_tmpImageObject2)==null){
-				t_tmpImageObject2=bb_graphics.g_LoadImage("menu/lock.png",1,1);
-			}
+			c_Image t_tmpImageObject2=bb_graphics.g_LoadImage("menu/lock.png",1,1);
 			(bb_std_lang.as(c_MenuEntry.class, t_sprite2)).m_paymentService=this.m_paymentService;
 			(bb_std_lang.as(c_MenuEntry.class, t_sprite2)).m_iapProduct=this.m_paymentService.p_GetProduct(t_iap);
 			(bb_std_lang.as(c_MenuEntry.class, t_sprite2)).m_lockImage=t_tmpImageObject2;
