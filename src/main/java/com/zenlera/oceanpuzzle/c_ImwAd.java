@@ -59,7 +59,7 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit, c_ParentalGateCallback, 
 				bb_std_lang.print("GO AD -> "+this.m_url+" <-");
 				if(this.m_url.compareTo("")!=0){
 					if(this.m_useParentalGate){
-						c_ParentalGate.m_Show(((c_ParentalGateCallback)this));
+						c_ParentalGate.m_Show(this);
 					}else{
 						this.p_OnParentalGate(true);
 					}
