@@ -30,8 +30,8 @@ class bb_main{
 		c_PuzzleTile.m_DROP_TOLERANCE=0;
 		c_PuzzleTile.m_editMode=false;
 		c_Balloon.m_fallDown=false;
-		// Globals of the new layer: async sources of an earlier run, the render device (made by
-		// StartGame), the profiler (off) and the payment service.
+		// Async sources of an earlier run, the render device (made by StartGame), the profiler
+		// (off) and the payment service.
 		bb_asyncevent.g__sources=(new c_List()).m_List_new();
 		bb_graphics.g_renderDevice=null;
 		c_Profiler.m_instance=null;

@@ -93,7 +93,7 @@ class c_JsonObject{
 			if(t_c==-1){
 				p_Error();
 			}
-			// Only \" \\ and \/ are escaped in what p_ToJson writes.
+			// Only the escapes \" \\ and \/ are read; p_ToJson writes only \" and \\.
 			if(t_c==92){
 				t_c=p_Peek();
 				m__pos+=1;
