@@ -17,9 +17,9 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 		return this;
 	}
 	@Override
-	public final void p_OnKeyDown(c_KeyEvent p_e){
+	public final void p_OnKeyDown(c_KeyEvent t_e){
 		// Key code 27 is Escape, which returns to the menu scene.
-		if(p_e.m_code==27){
+		if(t_e.m_code==27){
 			c_BaseApplication.m_instance.m_sceneManager.p_Goto("menu");
 		}
 	}
@@ -194,8 +194,8 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 		}
 	}
 	@Override
-	public final void p_OnUpdate2(float p_deltaTime){
-		super.p_OnUpdate2(p_deltaTime);
+	public final void p_OnUpdate2(float t_deltaTime){
+		super.p_OnUpdate2(t_deltaTime);
 		if(this.p_IsLevelCompleted()){
 			this.m_footer.m_bg.m_sprite.m_visible=false;
 		}
@@ -216,19 +216,19 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 		t_bg.p_Set10(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f,c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight/2.0f);
 		this.p_Add3(t_bg,"currentScene");
 	}
-	public final void p_SetOffset(int p_x,int p_y){
-		this.m_silhouette.p_Set10(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f+(float)(p_x),c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight/2.0f-70.0f+(float)(p_y));
+	public final void p_SetOffset(int t_x,int t_y){
+		this.m_silhouette.p_Set10(c_BaseApplication.m_instance.m_virtualDisplay.m_virtualWidth/2.0f+(float)(t_x),c_BaseApplication.m_instance.m_virtualDisplay.m_virtualHeight/2.0f-70.0f+(float)(t_y));
 	}
 	@Override
-	public final c_VMValue p_Exec(c_VMScope p_scope,c_VMValue p_args[],String p_functionName){
-		String t_3=p_functionName;
+	public final c_VMValue p_Exec(c_VMScope t_scope,c_VMValue t_args[],String t_functionName){
+		String t_3=t_functionName;
 		if(t_3.compareTo("setOffset")==0){
 			// Script arguments arrive as floats and are truncated to ints.
-			c_MiniCValidator.m_ArgsCountEquals(p_args,2);
-			this.p_SetOffset((int)p_args[0].m_dataFloat,(int)p_args[1].m_dataFloat);
+			c_MiniCValidator.m_ArgsCountEquals(t_args,2);
+			this.p_SetOffset((int)t_args[0].m_dataFloat,(int)t_args[1].m_dataFloat);
 			// Even after handling setOffset, the call still falls through to the base class.
 		}
-		return super.p_Exec(p_scope,p_args,p_functionName);
+		return super.p_Exec(t_scope,t_args,t_functionName);
 	}
 	@Override
 	public final void p_PrintLevelData(){
@@ -255,8 +255,8 @@ class c_PuzzleScene extends c_SceneToddlerBase implements c_IOnKeyDown{
 		}
 	}
 	@Override
-	public final void p_EnableEditMode(boolean p_v){
-		if(p_v){
+	public final void p_EnableEditMode(boolean t_v){
+		if(t_v){
 			c_PuzzleTile.m_editMode=true;
 			c_PuzzleTile[] t_=this.m_tiles;
 			int t_2=0;

@@ -24,11 +24,11 @@ class c_PuzzleTile extends c_Actor implements c_Draggable,c_IOnKeyHit{
 		m_id=0;
 		m_footer=null;
 	}
-	public final c_PuzzleTile m_PuzzleTile_new(String p_file,float p_x,float p_y){
-		super.m_Actor_new3(p_file);
-		this.m_fileName=p_file;
+	public final c_PuzzleTile m_PuzzleTile_new(String t_file,float t_x,float t_y){
+		super.m_Actor_new3(t_file);
+		this.m_fileName=t_file;
 		this.m_inPlace=false;
-		this.m_inPlacePosition=(new c_Vector2D().m_Vector2D_new(p_x,p_y));
+		this.m_inPlacePosition=(new c_Vector2D().m_Vector2D_new(t_x,t_y));
 		// Static flag, reset by every new tile, so creating tiles always leaves edit mode.
 		c_PuzzleTile.m_editMode=false;
 		this.m_dragging=false;
@@ -43,7 +43,7 @@ class c_PuzzleTile extends c_Actor implements c_Draggable,c_IOnKeyHit{
 		return this;
 	}
 	@Override
-	public final void p_OnDragStart(c_TouchEvent p_t){
+	public final void p_OnDragStart(c_TouchEvent t_t){
 		// Tiles already in place can only be picked up in edit mode.
 		if(c_PuzzleTile.m_editMode || !this.m_inPlace){
 			this.m_eventManager.p_ComponentToFront(this);
@@ -55,17 +55,17 @@ class c_PuzzleTile extends c_Actor implements c_Draggable,c_IOnKeyHit{
 		}
 	}
 	@Override
-	public final void p_OnDrag(c_TouchEvent p_t){
+	public final void p_OnDrag(c_TouchEvent t_t){
 		if(this.m_dragging){
-			this.m_sprite.m_position.m_x+=p_t.m_delta.m_x;
-			this.m_sprite.m_position.m_y+=p_t.m_delta.m_y;
+			this.m_sprite.m_position.m_x+=t_t.m_delta.m_x;
+			this.m_sprite.m_position.m_y+=t_t.m_delta.m_y;
 			// Positions are truncated to whole units so printed level data stays integral.
 			this.m_sprite.m_position.m_x=(int)(this.m_sprite.m_position.m_x);
 			this.m_sprite.m_position.m_y=(int)(this.m_sprite.m_position.m_y);
 		}
 	}
 	@Override
-	public final void p_OnDragStop(c_TouchEvent p_t){
+	public final void p_OnDragStop(c_TouchEvent t_t){
 		if(this.m_dragging){
 			this.p_StopAnimation();
 			if(c_PuzzleTile.m_editMode){
@@ -92,9 +92,9 @@ class c_PuzzleTile extends c_Actor implements c_Draggable,c_IOnKeyHit{
 		this.m_dragging=false;
 	}
 	@Override
-	public final void p_OnKeyHit(c_KeyEvent p_e){
+	public final void p_OnKeyHit(c_KeyEvent t_e){
 		if(this.m_dragging){
-			int t_1=p_e.m_code;
+			int t_1=t_e.m_code;
 			// Arrow keys (37 left, 38 up, 39 right, 40 down) nudge a dragged tile by one unit.
 			if(t_1==37){
 				this.m_sprite.m_position.m_x=this.m_sprite.m_position.m_x-1.0f;

@@ -16,28 +16,28 @@ class c_RenderEventHandler implements c_RenderHandler{
 		return this;
 	}
 	@Override
-	public final void p_AddObject(Object p_obj){
+	public final void p_AddObject(Object t_obj){
 		// One object can appear in several lists if it implements more than one interface.
-		if(bb_std_lang.as(c_Renderable.class,p_obj)!=null){
-			this.m_objRender.p_AddLast7(bb_std_lang.as(c_Renderable.class,p_obj));
+		if(bb_std_lang.as(c_Renderable.class,t_obj)!=null){
+			this.m_objRender.p_AddLast7(bb_std_lang.as(c_Renderable.class,t_obj));
 		}
-		if(bb_std_lang.as(c_IOnPreRender.class,p_obj)!=null){
-			this.m_objPreRender.p_AddLast8(bb_std_lang.as(c_IOnPreRender.class,p_obj));
+		if(bb_std_lang.as(c_IOnPreRender.class,t_obj)!=null){
+			this.m_objPreRender.p_AddLast8(bb_std_lang.as(c_IOnPreRender.class,t_obj));
 		}
-		if(bb_std_lang.as(c_IOnPostRender.class,p_obj)!=null){
-			this.m_objPostRender.p_AddLast9(bb_std_lang.as(c_IOnPostRender.class,p_obj));
+		if(bb_std_lang.as(c_IOnPostRender.class,t_obj)!=null){
+			this.m_objPostRender.p_AddLast9(bb_std_lang.as(c_IOnPostRender.class,t_obj));
 		}
 	}
 	@Override
-	public final void p_Remove(Object p_obj){
-		if(bb_std_lang.as(c_Renderable.class,p_obj)!=null){
-			this.m_objRender.p_Remove6(bb_std_lang.as(c_Renderable.class,p_obj));
+	public final void p_Remove(Object t_obj){
+		if(bb_std_lang.as(c_Renderable.class,t_obj)!=null){
+			this.m_objRender.p_Remove6(bb_std_lang.as(c_Renderable.class,t_obj));
 		}
-		if(bb_std_lang.as(c_IOnPreRender.class,p_obj)!=null){
-			this.m_objPreRender.p_Remove7(bb_std_lang.as(c_IOnPreRender.class,p_obj));
+		if(bb_std_lang.as(c_IOnPreRender.class,t_obj)!=null){
+			this.m_objPreRender.p_Remove7(bb_std_lang.as(c_IOnPreRender.class,t_obj));
 		}
-		if(bb_std_lang.as(c_IOnPostRender.class,p_obj)!=null){
-			this.m_objPostRender.p_Remove8(bb_std_lang.as(c_IOnPostRender.class,p_obj));
+		if(bb_std_lang.as(c_IOnPostRender.class,t_obj)!=null){
+			this.m_objPostRender.p_Remove8(bb_std_lang.as(c_IOnPostRender.class,t_obj));
 		}
 	}
 	@Override
