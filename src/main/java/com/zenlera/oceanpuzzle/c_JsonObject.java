@@ -1,5 +1,7 @@
 package com.zenlera.oceanpuzzle;
 
+import com.monkey.LangUtil;
+
 /**
  * A flat JSON object: string keys, each holding a number or a string kept as its JSON text, in
  * the order the keys were first set. Nested objects, arrays, true, false and null are not read.
@@ -168,9 +170,9 @@ class c_JsonObject{
 			return t_defval;
 		}
 		if(t_v.indexOf(".")!=-1 || t_v.indexOf("e")!=-1 || t_v.indexOf("E")!=-1){
-			return (int)Float.parseFloat(t_v);
+			return (int)LangUtil.parseFloat(t_v);
 		}
-		return Integer.parseInt(t_v);
+		return LangUtil.parseInt(t_v);
 	}
 	public final void p_SetInt(String t_key,int t_value){
 		p_SetValue(t_key,String.valueOf(t_value));
